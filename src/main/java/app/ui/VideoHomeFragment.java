@@ -22,6 +22,7 @@ import c.e.b.c.e.a.kc;
 import c.e.b.c.e.a.lf;
 import c.e.b.c.e.a.xka;
 
+import com.alibaba.fastjson.JSON;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import crop.video.cut.save.MainActivity;
@@ -66,7 +67,7 @@ public class VideoHomeFragment extends Fragment {
             StartApplication.videoList.add(videoItem);
             // The whole list is saved under "videolist", the same key VideoMenuItemListener writes
             // after a removal.
-            Prefs.putString("videolist", c.b.a.a_2.a(StartApplication.videoList));
+            Prefs.putString("videolist", JSON.toJSONString(StartApplication.videoList));
 
         } else if (requestCode == 600 && resultCode == Activity.RESULT_OK) {
             Uri uri;

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import b.b.e.a.s;
-import b.b.f.ca;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import crop.video.cut.save.ui.DownloadAdapter;
 
@@ -24,15 +24,15 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ca popup = new ca(this.adapter.ctx, v);
-        new b.b.e.f_2(popup.a).inflate(2131492864, popup.b_4);
+        PopupMenu popup = new PopupMenu(this.adapter.ctx, v);
+        popup.getMenuInflater().inflate(2131492864, popup.getMenu());
 
-        // Reaches the private "mPopup" field by reflection to call a(true). If the field is
+        // Reaches the private "mPopup" field by reflection to call setForceShowIcon(true). If the field is
         // missing or inaccessible, the error is logged and the menu still opens.
         try {
             Field field = popup.getClass().getDeclaredField("mPopup");
             field.setAccessible(true);
-            ((s) field.get(popup)).a(true);
+            ((MenuPopupHelper) field.get(popup)).setForceShowIcon(true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -40,7 +40,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         }
 
         // The listener is set before the menu is shown.
-        popup.d = new VideoMenuItemListener(this);
-        popup.c.d();
+        popup.setOnMenuItemClickListener(new VideoMenuItemListener(this));
+        popup.show();
     }
 }

@@ -14,7 +14,9 @@ import android.view.MenuItem;
 
 import androidx.core.content.FileProvider;
 
-import b.b.f.ca;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.alibaba.fastjson.JSON;
 
 import app.core.FileUtils;
 import app.core.Prefs;
@@ -31,7 +33,7 @@ import java.io.IOException;
  * Handles one item's popup menu from DownloadAdapter: play, remove from list, share, or copy into
  * DCIM/Camera.
  */
-public class VideoMenuItemListener implements ca.b_2 {
+public class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final VideoItemClickListener owner;
 
@@ -43,7 +45,7 @@ public class VideoMenuItemListener implements ca.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == 2131231062) {
             // video is declared as MediaItem, so this check fails only when it is null.
             if (owner.video instanceof MediaItem) {
@@ -57,7 +59,7 @@ public class VideoMenuItemListener implements ca.b_2 {
             // is then saved under "videolist" so the removal survives a restart. The file on disk
             // is left in place.
             owner.adapter.mData.remove(owner.video);
-            Prefs.putString("videolist", c.b.a.a_2.a(StartApplication.videoList));
+            Prefs.putString("videolist", JSON.toJSONString(StartApplication.videoList));
             owner.adapter.notifyDataSetChanged();
 
         } else if (menuItem.getItemId() == 2131231107) {
@@ -72,7 +74,7 @@ public class VideoMenuItemListener implements ca.b_2 {
                     String fPath = videoFile.getAbsolutePath();
                     // Looks up the row by its absolute path in the DATA column. The id found is
                     // appended to the external video content Uri.
-                    Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.INTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, MediaStore.Video.Media.DATA + "=?", new String[]{fPath}, null);
+                    Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, MediaStore.Video.Media.DATA + "=?", new String[]{fPath}, null);
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
                             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));

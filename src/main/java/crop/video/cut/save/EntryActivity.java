@@ -32,7 +32,7 @@ public class EntryActivity extends BaseActivity {
         overridePendingTransition(0,0);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e();
+            getSupportActionBar().hide();
         }
         AdConfig.startConfigCheck();
         try{

@@ -19,15 +19,15 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.m;
-import b.b.a.n;
-import b.b.e.a.k;
-import b.l.a.E;
-import b.l.a.i_2;
-import b.l.a.p;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.e.b.c.e.a.kba;
-
+import com.alibaba.fastjson.JSON;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.TextBadgeItem;
@@ -42,9 +42,8 @@ import app.core.RateHelper;
 import crop.video.cut.save.common.ExitDialogListener;
 import crop.video.cut.save.common.VideoListLoader;
 
-import i.a.a.d_2;
-import i.a.a.e_2;
-import i.a.a.f_2;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -59,10 +58,10 @@ import org.json.JSONObject;
  * Tab positions passed to the callbacks below index into fragments, so position 0 is home and 1 is
  * download.
  */
-public class MainActivity extends n implements BottomNavigationBar.OnTabSelectedListener , d_2, e_2 {
+public class MainActivity extends AppCompatActivity implements BottomNavigationBar.OnTabSelectedListener , EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
 
-    public ArrayList<i_2> fragments;
+    public ArrayList<Fragment> fragments;
     public BottomNavigationBar bottomNavigationBar;
     public BottomNavigationItem home,download;
     public FrameLayout container;
@@ -75,10 +74,10 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
     public static List<String> downloadList=new ArrayList<>();
     public static HashMap<String,String> downloadLinkMap=new HashMap<>();
     //底部导航栏的每个标签，对应一个内容Fragment
-    private ArrayList<i_2> getFragments() {
+    private ArrayList<Fragment> getFragments() {
         // The order must match the order of addItem calls in onCreate and the position == 1 badge
         // check in onTabSelected.
-        ArrayList<i_2> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
 
         VideoHomeFragment hfrag= new VideoHomeFragment();
         Bundle bd=new Bundle();
@@ -95,11 +94,11 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
 
     //设置默认显示的Fragment
     private void setDefaultFragment() {
-        p fm = getSupportFragmentManager();
-        E transaction = fm.a();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Index 0 is the home fragment, matching setFirstSelectedPosition(0).
-        transaction.a(R.id.container, fragments.get(0), null, 2);
-        transaction.a();
+        transaction.replace(R.id.container, fragments.get(0), null);
+        transaction.commit();
     }
 
     /**
@@ -107,15 +106,15 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
      * type 2 binds yes to click2 and no to click1; other types add no buttons.
      */
     private void showMes(int titleResourceId,int idm,int type, DialogInterface.OnClickListener click1,DialogInterface.OnClickListener click2) {
-        m alertDialog2 = new m.a_2(this).a();
+        AlertDialog alertDialog2 = new AlertDialog.Builder(this).create();
         String ml=this.getString(idm);
-        alertDialog2.c.a(ml);
+        alertDialog2.setMessage(ml);
         if(titleResourceId!=0)alertDialog2.setTitle(titleResourceId);
         if(type==1){
-            alertDialog2.a(DialogInterface.BUTTON_POSITIVE,getString(R.string.standing), click2);
+            alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE,getString(R.string.standing), click2);
         }else if(type==2){
-            alertDialog2.a(DialogInterface.BUTTON_POSITIVE,getString(R.string.yes), click2);
-            alertDialog2.a(DialogInterface.BUTTON_NEGATIVE,getString(R.string.no), click1);
+            alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE,getString(R.string.yes), click2);
+            alertDialog2.setButton(DialogInterface.BUTTON_NEGATIVE,getString(R.string.no), click1);
         }
         alertDialog2.show();
     }
@@ -198,7 +197,7 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
             requestPermission();
             String[] PERMISSIONS = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
             for (int i1 = 0; i1 < PERMISSIONS.length; i1++) {
-                if (b.i.b.a_2.a(this, PERMISSIONS[i1]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, PERMISSIONS[i1]) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             }
@@ -211,10 +210,10 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
     public void onTabSelected(int position) {
         if (fragments != null) {
             if (position < fragments.size()) {
-                p fm = getSupportFragmentManager();
-                E ft = fm.a();
-                i_2 currentFragment = fm.a(R.id.container);
-                i_2 fragment = fragments.get(position);
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                Fragment currentFragment = fm.findFragmentById(R.id.container);
+                Fragment fragment = fragments.get(position);
                 // Opening the download tab clears its badge.
                 if(position==1){
                     updateBadges("");
@@ -223,13 +222,13 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
                 // A fragment that is already added is reused rather than added to the container a
                 // second time.
                 if (fragment.isAdded()) {
-                    ft.a(currentFragment);
-                    ft.b(fragment);
+                    ft.hide(currentFragment);
+                    ft.show(fragment);
                 } else {
-                    ft.a(currentFragment);
-                    ft.a(R.id.container, fragment,null,1);
+                    ft.hide(currentFragment);
+                    ft.add(R.id.container, fragment,null);
                 }
-                ft.b();
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -238,11 +237,11 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
     public void onTabUnselected(int position) {
         if (fragments != null) {
             if (position < fragments.size()) {
-                p fm = getSupportFragmentManager();
-                E ft = fm.a();
-                i_2 fragment = fragments.get(position);
-                ft.a(fragment);
-                ft.b();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                Fragment fragment = fragments.get(position);
+                ft.hide(fragment);
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -254,32 +253,32 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
 
     public void requestPermission(){
         String [] PERMISSIONS = { android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!kba.a(this, PERMISSIONS)) {
+        if (!EasyPermissions.hasPermissions(this, PERMISSIONS)) {
             String getWritePermision = getString(R.string.give_permission2save);
             String[] perms = { android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            i.a.a.a.e_2 helper = i.a.a.a.e_2.a(this);
-            String rationale = getWritePermision == null ? helper.a().getString(f_2.rationale_ask) : getWritePermision;
-            String positiveText = helper.a().getString(android.R.string.ok);
-            String negativeText = helper.a().getString(android.R.string.cancel);
+            PermissionHelper helper = PermissionHelper.newInstance(this);
+            String rationale = getWritePermision == null ? helper.getContext().getString(pub.devrel.easypermissions.R.string.rationale_ask) : getWritePermision;
+            String positiveText = helper.getContext().getString(android.R.string.ok);
+            String negativeText = helper.getContext().getString(android.R.string.cancel);
             String[] requested = perms.clone();
-            if (kba.a(helper.a(), requested.clone())) {
+            if (EasyPermissions.hasPermissions(helper.getContext(), requested.clone())) {
                 // already granted: report every permission as granted to the host
-                Object host = helper.a;
+                Object host = helper.getHost();
                 String[] granted = requested.clone();
                 // Every result is 0, the value of PackageManager.PERMISSION_GRANTED.
                 int[] results = new int[granted.length];
                 for (int i = 0; i < granted.length; i++) {
                     results[i] = 0;
                 }
-                kba.a(1, granted, results, new Object[]{host});
+                EasyPermissions.onRequestPermissionsResult(1, granted, results, new Object[]{host});
             } else {
-                helper.a(rationale, positiveText, negativeText, -1, 1, requested.clone());
+                helper.requestPermissions(rationale, positiveText, negativeText, -1, 1, requested.clone());
             }
         }
     }
 
     private void initData() {
-        ArrayList<MediaItem> videoList = c.b.a.a_2.a(Prefs.getString2("videolist"),
+        ArrayList<MediaItem> videoList = JSON.parseObject(Prefs.getString2("videolist"),
                     new VideoListLoader(this));
         // The loaded list replaces StartApplication.videoList only when it is non-null.
         if (videoList != null) {
@@ -357,9 +356,9 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
     @Override
     public boolean onPrepareOptionsPanel(View view, Menu menu) {
         if(menu != null) {
-            // Only a menu whose class is exactly k is changed; a failed reflective call is printed
+            // Only a menu whose class is exactly MenuBuilder is changed; a failed reflective call is printed
             // and the panel is prepared as usual.
-            if(menu.getClass() == k.class) {
+            if(menu.getClass() == MenuBuilder.class) {
                 try {
                     Method method = menu.getClass().getDeclaredMethod("setOptionalIconsVisible", new Class[]{Boolean.TYPE});
                     method.setAccessible(true);
@@ -415,7 +414,7 @@ public class MainActivity extends n implements BottomNavigationBar.OnTabSelected
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        kba.a(requestCode, permissions, grantResults, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     @Override

@@ -1,6 +1,6 @@
 package crop.video.cut.save.common;
 
-import c.b.a.h_2;
+import com.alibaba.fastjson.TypeReference;
 
 import crop.video.cut.save.MainActivity;
 
@@ -9,9 +9,9 @@ import app.ui.MediaItem;
 import java.util.ArrayList;
 
 /**
- * Fixes h_2's type parameter to ArrayList<MediaItem>. The constructor argument is not kept.
+ * Fixes TypeReference's type parameter to ArrayList<MediaItem>. The constructor argument is not kept.
  */
-public class VideoListLoader extends h_2<ArrayList<MediaItem>> {
+public class VideoListLoader extends TypeReference<ArrayList<MediaItem>> {
     public VideoListLoader(MainActivity videoHome) {
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.ui.MediaItem;
 import app.ui.ThumbHolder;
@@ -47,7 +47,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<ThumbHolder> {
         // firstValue is used as a local file path. The thumbnail is loaded from a file Uri built
         // from that path.
         String source = video.firstValue;
-        c_2.c(ctx).a(Uri.fromFile(new File(source))).a(holder.thumb);
+        Glide.with(ctx).load(Uri.fromFile(new File(source))).into(holder.thumb);
         // Click listen
         holder.itemView.setOnClickListener(new VideoItemClickListener(this, video));
     }

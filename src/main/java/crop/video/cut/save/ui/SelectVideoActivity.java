@@ -34,12 +34,12 @@ public class SelectVideoActivity extends AppCompatActivity {
         this.setContentView(2131427360);
         Toolbar tools =  findViewById(2131231180);
         setSupportActionBar(tools);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setSupportActionBar(tools);
         progressBar= findViewById(2131230994);
         recyclerView= findViewById(2131231207);
         recyclerView.setLayoutManager(new GridLayoutManager(this,4));
-        recyclerView.a(new GridSpacingDecoration(4,1,false));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(4,1,false));
         adapter=new VideoAdapter(this);
         // The adapter shares the videos list, so whatever LoadVideosTask adds to it is what the
         // grid shows.

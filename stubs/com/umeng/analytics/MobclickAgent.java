@@ -1,0 +1,17 @@
+// Stand-in for the Umeng analytics agent (not served on Maven Central): only logs.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+    private static final String TAG = "MobclickAgent";
+
+    public static void onResume(Context context) {
+        Log.d(TAG, "onResume " + context);
+    }
+
+    public static void onPause(Context context) {
+        Log.d(TAG, "onPause " + context);
+    }
+}
