@@ -86,10 +86,14 @@ public class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                     if (videoUri == null) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Video.Media.DATA, fPath);
-                        videoUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                        try {
+                            videoUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                        } catch (IllegalArgumentException e) {
+                            // Since Android 10 the media store refuses a given _data path.
+                        }
                     }
 
-                    // insert can return null; only then is FileProvider used.
+                    // insert can return null, or refuse the path; only then is FileProvider used.
                     if (videoUri == null) {
                         String packageName;
                         try {
