@@ -146,7 +146,9 @@ public class VideoHomeFragment extends Fragment {
                 c.e.b.b.m.a_2.c("Failed to build AdLoader.", e);
             }
             c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2.a_2().a();
-            adloader.a(adRequest);
+            if (adloader != null) {
+                adloader.a(adRequest);
+            }
         }
 
 

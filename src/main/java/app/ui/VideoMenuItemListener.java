@@ -143,9 +143,10 @@ public class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(this.owner.video.firstValue);
-                // Copy failures are swallowed. The scan and the toast below still run.
+                // On a copy failure nothing is scanned and no success is shown.
                 FileUtils.copyStream(fis, new File(saveVideo));
             } catch (Exception e) {
+                return false;
             } finally {
                 if (fis != null) try {
                     fis.close();

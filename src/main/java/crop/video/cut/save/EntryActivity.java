@@ -40,11 +40,11 @@ public class EntryActivity extends BaseActivity {
             interstitialAd.a(AdConfig.bannerUnitId);
             interstitialAd.a(new EntryAdListener(this));
         }catch(Throwable t){
-
+            interstitialAd = null;
         }
         // The request step runs only when AdConfig.appOpen is 1, the same flag showAd checks
-        // before calling c().
-        if(AdConfig.appOpen==1){
+        // before calling c(), and the ad was set up.
+        if(AdConfig.appOpen==1 && interstitialAd!=null){
             e_2.a_2 builder1 = new e_2.a_2();
 
             String appId = AdConfig.appKey;

@@ -395,8 +395,11 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d("pickview","deny");
         // Denial and both rationale answers call requestPermission again, so the request repeats
-        // until both permissions are held.
-        requestPermission();
+        // until both permissions are held, unless one is permanently denied and would be denied
+        // again at once.
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            requestPermission();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package crop.video.cut.save;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +104,18 @@ public class DownloadTest extends AppTest {
         assertArrayEquals(new byte[]{4, 5, 6}, Files.readAllBytes(saved.toPath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
         assertEquals(main.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+
+        // A copy that fails is neither scanned nor reported as saved.
+        new File(item.firstValue).delete();
+        saved.delete();
+        choose(R.id.save);
+        assertFalse(saved.exists());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
+    }
+
+    @Test
+    public void becomingVisibleBeforeItsViewExistsIsHarmless() {
+        DownloadFragment.newInstance("", "").setUserVisibleHint(true);
     }
 }

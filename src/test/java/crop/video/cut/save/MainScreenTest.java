@@ -2,7 +2,7 @@ package crop.video.cut.save;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,13 +71,21 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void storagePermissionsAreAskedAgainAfterADenial() {
+    public void storagePermissionsAreAskedAgainAfterADenialButNotAfterAPermanentOne() {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+        // With no rationale to show, a denial is permanent: the system would deny again at once.
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+
+        for (String permission : asked.requestedPermissions) {
+            shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("RationaleDialogFragmentCompat"));
     }
 
     @Test

@@ -104,10 +104,10 @@ public class DownloadFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
         // Refreshes the grid each time the fragment becomes visible, so videos saved while it was
-        // off screen show up.
+        // off screen show up. Before onCreateView there is no grid yet.
         super.setUserVisibleHint(isFragmentVisible_);
 
-        if (isFragmentVisible_) {
+        if (isFragmentVisible_ && mAdapter != null) {
 
             mAdapter.notifyDataSetChanged();
         }

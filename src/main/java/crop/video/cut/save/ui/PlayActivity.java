@@ -60,15 +60,16 @@ public class PlayActivity extends AppCompatActivity {
             videoView.start();
         }
 
-        // Any failure while creating the ad is ignored, so playback setup is not interrupted.
+        // A failure while creating the ad leaves no ad, so playback setup is not interrupted.
         try {
             interstitialAd = new k(this);
             interstitialAd.a(AdConfig.rewardUnitId);
 
             interstitialAd.a(new AdCloseCallback(this));
         } catch (Throwable throwable) {
+            interstitialAd = null;
         }
-        if (AdConfig.interstitialOpen == 1) {
+        if (AdConfig.interstitialOpen == 1 && interstitialAd != null) {
             e_2.a_2 builder = new e_2.a_2();
             builder.a.a(AdConfig.appKey);
             e_2 adRequest = builder.a();
