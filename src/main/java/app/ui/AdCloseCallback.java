@@ -1,6 +1,7 @@
 package app.ui;
 
-import c.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import app.core.AdConfig;
 
@@ -10,7 +11,7 @@ import crop.video.cut.save.ui.PlayActivity;
  * Interstitial callbacks for the play screen: when an ad is closed the next one is requested, as
  * long as AdConfig.interstitialOpen is 1.
  */
-public class AdCloseCallback extends c.e.b.c.a.c_2 {
+public class AdCloseCallback extends AdListener {
     public final PlayActivity activity;
 
     public AdCloseCallback(PlayActivity activity) {
@@ -18,12 +19,12 @@ public class AdCloseCallback extends c.e.b.c.a.c_2 {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
         if (AdConfig.interstitialOpen == 1) {
-            e_2.a_2 builder = new e_2.a_2();
-            builder.a.a(AdConfig.appKey);
-            e_2 adRequest = builder.a();
-            activity.interstitialAd.a.a(adRequest.a);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice(AdConfig.appKey);
+            AdRequest adRequest = builder.build();
+            activity.interstitialAd.loadAd(adRequest);
         }
     }
 }

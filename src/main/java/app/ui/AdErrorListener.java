@@ -2,22 +2,25 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Logs load errors, either as a code or from the b field of l. The constructor argument is not
+ * Logs load errors, either as a code or as the error's message. The constructor argument is not
  * kept.
  */
-public class AdErrorListener extends c.e.b.c.a.c_2 {
+public class AdErrorListener extends AdListener {
 
     public AdErrorListener(VideoHomeFragment videoHomeFragment) {
     }
 
     @Override
-    public void b(int p) {
+    public void onAdFailedToLoad(int p) {
         Log.d("Ads=", "ad error: " + p);
     }
 
     @Override
-    public void a(c.e.b.c.a.l pError) {
-        Log.d("Ads=", new StringBuilder().append("ad error: ").append(pError.b).toString());
+    public void onAdFailedToLoad(LoadAdError pError) {
+        Log.d("Ads=", "ad error: " + pError.getMessage());
     }
 }

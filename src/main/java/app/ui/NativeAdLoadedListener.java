@@ -3,7 +3,10 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-public class NativeAdLoadedListener implements c.e.b.c.a.b.j.a_2 {
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoHomeFragment fragment;
 
     /**
@@ -14,12 +17,12 @@ public class NativeAdLoadedListener implements c.e.b.c.a.b.j.a_2 {
     }
 
     @Override
-    public void a(c.e.b.c.a.b.j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Fills the fragment's template with the loaded ad and makes it visible. Any exception
         // here is swallowed, so a failed ad does not break the screen.
         Log.d("Ads=", "native ok: ");
         try {
-            c.e.b.a.a.a_2 styles = new c.e.b.a.a.a_2();
+            NativeTemplateStyle styles = new NativeTemplateStyle();
             VideoHomeFragment.getAdTemplate(fragment).setStyles(styles);
 
             VideoHomeFragment.getAdTemplate(fragment).setNativeAd(unifiedNativeAd);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +14,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import c.e.b.c.e.a.Sa;
-import c.e.b.c.e.a._ka;
-import c.e.b.c.e.a.hla;
-import c.e.b.c.e.a.kc;
-import c.e.b.c.e.a.lf;
-import c.e.b.c.e.a.xka;
-
 import com.alibaba.fastjson.JSON;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import crop.video.cut.save.MainActivity;
 import crop.video.cut.save.StartApplication;
@@ -114,40 +109,20 @@ public class VideoHomeFragment extends Fragment {
         // stays as inflated.
         if (AdConfig.mainNativeOpen == 1) {
             Context context = getContext();
-            c.e.b.b.m.a_2.a(context, "context cannot be null");
-            hla adLoader = _ka.a.c_4.a(context, AdConfig.nativeUnitId, new lf());
+            AdLoader.Builder builder = new AdLoader.Builder(context, AdConfig.nativeUnitId);
             NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(this);
-            // Each setup step catches RemoteException on its own, so one failing step does not
-            // stop the rest.
-            try {
-                adLoader.a((kc) new kc(nativeListener));
-            } catch (RemoteException e) {
-                c.e.b.b.m.a_2.d("Failed to add google native ad listener", e);
-            }
+            builder.forUnifiedNativeAd(nativeListener);
 
             AdErrorListener adLister = new AdErrorListener(this);
-            try {
-                adLoader.a((xka) new xka(adLister));
-            } catch (RemoteException e) {
-                c.e.b.b.m.a_2.d("Failed to set AdListener.", e);
-            }
+            builder.withAdListener(adLister);
 
-            c.e.b.c.a.b.c_2 adOptions = new c.e.b.c.a.b.c_2.a_2().a();
-            try {
-                adLoader.a(new Sa(adOptions));
-            } catch (RemoteException e) {
-                c.e.b.b.m.a_2.d("Failed to specify native ad options", e);
-            }
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
+            builder.withNativeAdOptions(adOptions);
 
-            c.e.b.c.a.d_2 adloader = null;
-            try {
-                adloader = new c.e.b.c.a.d_2(context, adLoader.Va());
-            } catch (RemoteException e) {
-                c.e.b.b.m.a_2.c("Failed to build AdLoader.", e);
-            }
-            c.e.b.c.a.e_2 adRequest = new c.e.b.c.a.e_2.a_2().a();
+            AdLoader adloader = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             if (adloader != null) {
-                adloader.a(adRequest);
+                adloader.loadAd(adRequest);
             }
         }
 

@@ -9,9 +9,11 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 public class TemplateView extends FrameLayout {
-    public c.e.b.a.a.a_2 styles;
-    public c.e.b.c.a.b.j nativeAd;
+    public NativeTemplateStyle styles;
+    public UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context) {
         super(context);
@@ -21,11 +23,11 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(c.e.b.a.a.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
     }
 
-    public void setNativeAd(c.e.b.c.a.b.j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         this.nativeAd = ad;
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");

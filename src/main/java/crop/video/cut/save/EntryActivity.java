@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.k;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.umeng.analytics.MobclickAgent;
 
 import crop.video.cut.save.common.BaseActivity;
@@ -20,7 +19,7 @@ import app.core.AdConfig;
  * through goToMain, which the flags below keep to a single launch.
  */
 public class EntryActivity extends BaseActivity {
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean launched = false;
     public boolean adAllowed=true;
     public boolean adShown=false;
@@ -36,21 +35,21 @@ public class EntryActivity extends BaseActivity {
         }
         AdConfig.startConfigCheck();
         try{
-            interstitialAd = new k(this);
-            interstitialAd.a(AdConfig.bannerUnitId);
-            interstitialAd.a(new EntryAdListener(this));
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(AdConfig.bannerUnitId);
+            interstitialAd.setAdListener(new EntryAdListener(this));
         }catch(Throwable t){
             interstitialAd = null;
         }
         // The request step runs only when AdConfig.appOpen is 1, the same flag showAd checks
-        // before calling c(), and the ad was set up.
+        // before calling show(), and the ad was set up.
         if(AdConfig.appOpen==1 && interstitialAd!=null){
-            e_2.a_2 builder1 = new e_2.a_2();
+            AdRequest.Builder builder1 = new AdRequest.Builder();
 
             String appId = AdConfig.appKey;
-            builder1.a.a(appId);
-            e_2 adRequest = builder1.a();
-            interstitialAd.a.a(adRequest.a);
+            builder1.addTestDevice(appId);
+            AdRequest adRequest = builder1.build();
+            interstitialAd.loadAd(adRequest);
         }
 
         new Thread(new SplashDelayTask(this)).start();
@@ -60,9 +59,9 @@ public class EntryActivity extends BaseActivity {
         Log.d("msg","msg:ad show"+AdConfig.appOpen);
         // adAllowed is cleared by goToMain, so nothing is shown once MainActivity has been
         // started.
-        if(interstitialAd!=null && interstitialAd.a.b() && adAllowed){
+        if(interstitialAd!=null && interstitialAd.isLoaded() && adAllowed){
             if(AdConfig.appOpen==1){
-                interstitialAd.a.c();
+                interstitialAd.show();
                 adShown=true;
             }
         }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
-import c.e.b.c.a.o;
-import c.e.b.c.e.a.ima;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.ui.MediaItem;
 import app.core.AdConfig;
@@ -44,18 +44,13 @@ public class StartApplication extends Application {
         }
 
         try {
-            List<String> deviceList = new ArrayList<>();
             // The device list always holds exactly one entry, AdConfig.appKey.
             List<String> appIdList = Arrays.asList(AdConfig.appKey);
-            deviceList.clear();
-            if (appIdList != null) {
-                deviceList.addAll(appIdList);
-            }
-            o configuration = new o(-1, -1, null, deviceList, null);
-            ima.c().a(configuration);
+            RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(appIdList).build();
+            MobileAds.setRequestConfiguration(configuration);
 
             AdInitListener initListener = new AdInitListener(this);
-            ima.c().a(this, null, initListener);
+            MobileAds.initialize(this, initListener);
         }catch (Exception e){
 
         }

@@ -52,11 +52,11 @@ public class AdsTest extends AppTest {
         ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class, new Intent()).setup();
         play.pause();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(play.get().interstitialAd.a.b());
+        assertTrue(play.get().interstitialAd.isLoaded());
 
         AdConfig.interstitialOpen = 0;
         play.resume().pause();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(play.get().interstitialAd.a.b());
+        assertFalse(play.get().interstitialAd.isLoaded());
     }
 }

@@ -2,12 +2,15 @@ package crop.video.cut.save.common;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import crop.video.cut.save.StartApplication;
 
 /**
  * The constructor argument is not stored.
  */
-public class AdInitListener implements c.e.b.c.a.e.c_2 {
+public class AdInitListener implements OnInitializationCompleteListener {
     /**
      * Initialized Advert Monitor
      */
@@ -15,7 +18,7 @@ public class AdInitListener implements c.e.b.c.a.e.c_2 {
     }
 
     @Override
-    public void a(c.e.b.c.a.e.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
         // Only logs. The status argument is never inspected.
         Log.d("Ads=", "ad init ok!");
     }

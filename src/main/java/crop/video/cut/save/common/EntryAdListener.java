@@ -2,14 +2,14 @@ package crop.video.cut.save.common;
 
 import android.util.Log;
 
-import c.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import crop.video.cut.save.EntryActivity;
 
 /**
  * Ad callbacks for the entry screen. Errors are only logged.
  */
-public class EntryAdListener extends c_2 {
+public class EntryAdListener extends AdListener {
 
     public final EntryActivity activity;
 
@@ -18,27 +18,27 @@ public class EntryAdListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("Adserror", "Adserror: " + i);
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
         // The shown flag is cleared before moving on to main.
         EntryActivity.setAdShown(activity, false);
         EntryActivity.goToMain(activity);
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
         activity.showAd();
     }
 
     @Override
-    public void K() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void M() {
+    public void onAdClicked() {
     }
 }

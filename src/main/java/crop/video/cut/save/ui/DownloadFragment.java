@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.f_2;
-import c.e.b.c.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.core.AdConfig;
 import app.ui.MediaItem;
@@ -81,18 +81,18 @@ public class DownloadFragment extends Fragment {
         mAdapter.notifyDataSetChanged();
 
         adView = view.findViewById(2131230789);
-        g_2 adViewG = new g_2(getContext());
+        AdView adViewG = new AdView(getContext());
         adView.addView(adViewG);
         adViewG.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        adViewG.setAdSize(f_2.a);
+        adViewG.setAdSize(AdSize.BANNER);
         adViewG.setAdUnitId(AdConfig.bannerUnitId);
         // The banner view is always added and configured. A request is sent only when
         // downloadBannerOpen is exactly 1.
         if(AdConfig.downloadBannerOpen==1) {
-            e_2.a_2 builder = new e_2.a_2();
-            builder.a.d.add(AdConfig.appKey);
-            e_2 adRequest = builder.a();
-            adViewG.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice(AdConfig.appKey);
+            AdRequest adRequest = builder.build();
+            adViewG.loadAd(adRequest);
         }
 
         return view;

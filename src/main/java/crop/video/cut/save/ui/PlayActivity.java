@@ -8,8 +8,8 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.e.b.c.a.e_2;
-import c.e.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.core.AdConfig;
 import app.ui.AdCloseCallback;
@@ -22,16 +22,16 @@ import app.ui.PlayCloseListener;
 public class PlayActivity extends AppCompatActivity {
     public VideoView videoView;
     public MediaController mediaController;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
-     * Does nothing if the ad object was never created or a.b() returns false.
+     * Does nothing if the ad object was never created or no ad is loaded.
      */
     public void showInterstitial() {
         // Show the ad if it's ready.
-        if (interstitialAd != null && interstitialAd.a.b()) {
-            interstitialAd.a.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -62,18 +62,18 @@ public class PlayActivity extends AppCompatActivity {
 
         // A failure while creating the ad leaves no ad, so playback setup is not interrupted.
         try {
-            interstitialAd = new k(this);
-            interstitialAd.a(AdConfig.rewardUnitId);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(AdConfig.rewardUnitId);
 
-            interstitialAd.a(new AdCloseCallback(this));
+            interstitialAd.setAdListener(new AdCloseCallback(this));
         } catch (Throwable throwable) {
             interstitialAd = null;
         }
         if (AdConfig.interstitialOpen == 1 && interstitialAd != null) {
-            e_2.a_2 builder = new e_2.a_2();
-            builder.a.a(AdConfig.appKey);
-            e_2 adRequest = builder.a();
-            interstitialAd.a.a(adRequest.a);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice(AdConfig.appKey);
+            AdRequest adRequest = builder.build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 

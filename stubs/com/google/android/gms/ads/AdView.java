@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads banner view (not served on Maven Central): once a request is
-// loaded it shows a plain grey placeholder reading "Ad".
-package c.e.b.c.a;
+// Stand-in for the Google Mobile Ads banner view (the ad service is not run here): once a request
+// is loaded it shows a plain grey placeholder reading "Ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,15 +8,15 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class g_2 extends FrameLayout {
-    public f_2 adSize;
-    public String adUnitId;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
@@ -25,8 +25,8 @@ public class g_2 extends FrameLayout {
     }
 
     /** Loads at once: shows the placeholder. */
-    public void a(e_2 request) {
-        int heightDp = adSize != null ? adSize.height : 50;
+    public void loadAd(AdRequest request) {
+        int heightDp = adSize != null ? adSize.getHeight() : 50;
         int heightPx = (int) (heightDp * getResources().getDisplayMetrics().density);
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
