@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: each ad behind its AdConfig switch (the splash's interstitial: StartTest). */
+/** Each ad behind its AdConfig switch (the splash's interstitial: StartTest). */
 public class AdsTest extends AppTest {
 
     private static MainActivity mainOnDownloadTab() {

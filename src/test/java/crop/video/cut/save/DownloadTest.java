@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the download tab's list and each item's popup menu. */
+/** The download tab's list and each item's popup menu. */
 public class DownloadTest extends AppTest {
     private MainActivity main;
     private DownloadFragment download;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5, with a video in the host's media store: the home tab's two ways to it, the crop, and the list kept across starts. */
+/** With a video in the host's media store: the home tab's two ways to it, the crop, and the list kept across starts. */
 public class HomeTest extends AppTest {
     private MainActivity main;
     private VideoHomeFragment home;

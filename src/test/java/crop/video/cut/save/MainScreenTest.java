@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the main screen. */
+/** The main screen. */
 public class MainScreenTest extends AppTest {
     private MainActivity main;
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 8, 9: the splash with its interstitial and analytics, and the ad-config check. */
+/** The splash with its interstitial and analytics, and the ad-config check. */
 public class StartTest extends AppTest {
 
     @Test
